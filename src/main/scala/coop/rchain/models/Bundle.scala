@@ -217,10 +217,10 @@ object Bundle extends GeneratedMessageCompanion[Bundle] {
       case _ => throw new RuntimeException("Expected PMessage")
     }
   def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor =
-    // Index 6 must match this message's position in RhoTypesProto; scalaDescriptor uses the same
+    // Index 1 must match this message's position in RhoTypesProto; scalaDescriptor uses the same
     // index.
-    RhoTypesProto.javaDescriptor.getMessageTypes.get(6)
-  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = RhoTypesProto.scalaDescriptor.messages(6)
+    RhoTypesProto.javaDescriptor.getMessageTypes.get(1)
+  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = RhoTypesProto.scalaDescriptor.messages(1)
   def messageCompanionForFieldNumber(__number: _root_.scala.Int): _root_.scalapb.GeneratedMessageCompanion[_] = {
     var __out: _root_.scalapb.GeneratedMessageCompanion[_] = null
     (__number: @_root_.scala.unchecked) match {

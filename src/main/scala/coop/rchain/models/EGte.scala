@@ -169,8 +169,8 @@ final case class EGte(`p1`: _root_.coop.rchain.models.Par = _root_.coop.rchain.m
       // Only descriptors of this exact message type are accepted.
       _root_.scala.Predef.require(__field.containingMessage eq companion.scalaDescriptor)
       (__field.number: @_root_.scala.unchecked) match {
-        case 1 => _root_.scalapb.descriptors.PMessage(`p1`.toPMessage)
-        case 2 => _root_.scalapb.descriptors.PMessage(`p2`.toPMessage)
+        case 1 => `p1`.toPMessage
+        case 2 => `p2`.toPMessage
       }
     }
     def toProtoString: _root_.scala.Predef.String = _root_.scalapb.TextFormat.printToUnicodeString(this)
@@ -201,8 +201,8 @@ object EGte extends scalapb.GeneratedMessageCompanion[coop.rchain.models.EGte] {
   /**
    * The index must match this message's position in the RhoTypesProto file descriptor.
    */
-  def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor = RhoTypesProto.javaDescriptor.getMessageTypes.get(32)
-  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = RhoTypesProto.scalaDescriptor.messages(32)
+  def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor = RhoTypesProto.javaDescriptor.getMessageTypes.get(2)
+  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = RhoTypesProto.scalaDescriptor.messages(2)
   def messageCompanionForFieldNumber(__number: _root_.scala.Int): _root_.scalapb.GeneratedMessageCompanion[_] = {
     var __out: _root_.scalapb.GeneratedMessageCompanion[_] = null
     (__number: @_root_.scala.unchecked) match {

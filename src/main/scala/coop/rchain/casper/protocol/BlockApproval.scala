@@ -192,10 +192,10 @@ object BlockApproval extends scalapb.GeneratedMessageCompanion[coop.rchain.caspe
     case _ => throw new RuntimeException("Expected PMessage")
   }
   /**
-   * Index 25 must match this message's position in the CasperMessageProto descriptor.
+   * Index 8 must match this message's position in the CasperMessageProto descriptor.
    */
-  def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor = CasperMessageProto.javaDescriptor.getMessageTypes().get(25)
-  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = CasperMessageProto.scalaDescriptor.messages(25)
+  def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor = CasperMessageProto.javaDescriptor.getMessageTypes().get(8)
+  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = CasperMessageProto.scalaDescriptor.messages(8)
   def messageCompanionForFieldNumber(__number: _root_.scala.Int): _root_.scalapb.GeneratedMessageCompanion[_] = {
     var __out: _root_.scalapb.GeneratedMessageCompanion[_] = null
     (__number: @_root_.scala.unchecked) match {

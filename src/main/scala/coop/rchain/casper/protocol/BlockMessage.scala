@@ -461,11 +461,11 @@ object BlockMessage extends scalapb.GeneratedMessageCompanion[coop.rchain.casper
     case _ => throw new RuntimeException("Expected PMessage")
   }
   /**
-   * Index 29 is this message's position in CasperMessageProto. Both descriptor lookups must use
+   * Index 10 is this message's position in CasperMessageProto. Both descriptor lookups must use
    * the same position.
    */
-  def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor = CasperMessageProto.javaDescriptor.getMessageTypes.get(29)
-  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = CasperMessageProto.scalaDescriptor.messages(29)
+  def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor = CasperMessageProto.javaDescriptor.getMessageTypes.get(10)
+  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = CasperMessageProto.scalaDescriptor.messages(10)
   /**
    * Only fields 2, 3 and 4 hold messages. Any other number throws MatchError.
    */

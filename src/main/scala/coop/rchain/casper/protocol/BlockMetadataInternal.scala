@@ -512,13 +512,13 @@ object BlockMetadataInternal
         throw new RuntimeException("Expected PMessage")
     })
   /**
-   * Position 30 in the file's message list; it has to stay in step with the index used for
+   * Position 11 in the file's message list; it has to stay in step with the index used for
    * scalaDescriptor.
    */
   def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor =
-    CasperMessageProto.javaDescriptor.getMessageTypes.get(30)
+    CasperMessageProto.javaDescriptor.getMessageTypes.get(11)
   def scalaDescriptor: _root_.scalapb.descriptors.Descriptor =
-    CasperMessageProto.scalaDescriptor.messages(30)
+    CasperMessageProto.scalaDescriptor.messages(11)
   /**
    * Only fields 4 and 5 hold messages; any other number throws MatchError.
    */

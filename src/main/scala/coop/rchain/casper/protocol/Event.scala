@@ -311,13 +311,13 @@ object Event extends scalapb.GeneratedMessageCompanion[coop.rchain.casper.protoc
       case _ => throw new RuntimeException("Expected PMessage")
     }
   /**
-   * 36 is this message's index in CasperMessageProto's message list. Both descriptors must use the
+   * 14 is this message's index in CasperMessageProto's message list. Both descriptors must use the
    * same index.
    */
   def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor =
-    CasperMessageProto.javaDescriptor.getMessageTypes().get(36)
+    CasperMessageProto.javaDescriptor.getMessageTypes().get(14)
   def scalaDescriptor: _root_.scalapb.descriptors.Descriptor =
-    CasperMessageProto.scalaDescriptor.messages(36)
+    CasperMessageProto.scalaDescriptor.messages(14)
   /**
    * Numbers outside 1–3 throw MatchError, so null is never returned.
    */

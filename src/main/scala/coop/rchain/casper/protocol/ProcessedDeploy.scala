@@ -192,12 +192,12 @@ final case class ProcessedDeploy(
           case 26 =>
             SafeParser
               .readMessage[F, Event](_input__, coop.rchain.casper.protocol.Event.defaultInstance)
-              .flatMap(__v => F.delay { __log += __v })
+              .flatMap(__v => F.delay { __log += __v }).map(_ => ())
 
           case 32 =>
             F.delay(_input__.readBool()).flatMap(__v => F.delay { __errored = __v })
 
-          case tag => F.delay(_input__.skipField(tag))
+          case tag => F.delay(_input__.skipField(tag)).map(_ => ())
         }.map { _ =>
           ()
         }
@@ -308,11 +308,11 @@ object ProcessedDeploy extends scalapb.GeneratedMessageCompanion[coop.rchain.cas
       case _ => throw new RuntimeException("Expected PMessage")
     }
   def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor =
-    // Index 32 is this message's position in the proto file. It must match the index used by
+    // Index 12 is this message's position in the proto file. It must match the index used by
     // scalaDescriptor below.
-    CasperMessageProto.javaDescriptor.getMessageTypes().get(32)
+    CasperMessageProto.javaDescriptor.getMessageTypes().get(12)
   def scalaDescriptor: _root_.scalapb.descriptors.Descriptor =
-    CasperMessageProto.scalaDescriptor.messages(32)
+    CasperMessageProto.scalaDescriptor.messages(12)
   /**
    * Only fields 1 to 3 hold messages. Field 4 and unknown numbers throw MatchError.
    */

@@ -234,11 +234,11 @@ object RChainState extends scalapb.GeneratedMessageCompanion[coop.rchain.casper.
     case _ => throw new RuntimeException("Expected PMessage")
   }
   /**
-   * Index 35 must be this message's position in CasperMessageProto, and scalaDescriptor must use
+   * Index 13 must be this message's position in CasperMessageProto, and scalaDescriptor must use
    * the same index.
    */
-  def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor = CasperMessageProto.javaDescriptor.getMessageTypes.get(35)
-  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = CasperMessageProto.scalaDescriptor.messages(35)
+  def javaDescriptor: _root_.com.google.protobuf.Descriptors.Descriptor = CasperMessageProto.javaDescriptor.getMessageTypes.get(13)
+  def scalaDescriptor: _root_.scalapb.descriptors.Descriptor = CasperMessageProto.scalaDescriptor.messages(13)
   def messageCompanionForFieldNumber(__number: _root_.scala.Int): _root_.scalapb.GeneratedMessageCompanion[_] = {
     var __out: _root_.scalapb.GeneratedMessageCompanion[_] = null
     (__number: @_root_.scala.unchecked) match {
