@@ -21,18 +21,18 @@ object EqualM {
 
   private def equal[F[_]: Sync](a: Any, b: Any): F[Boolean] = Sync[F].defer {
     (a, b) match {
-      case (x: Option[_], y: Option[_]) => allEqual[F]((x.toList, y.toList))
-      case (x: Seq[_], y: Seq[_])       => allEqual[F]((x.toList, y.toList))
+      case (x: Option[_], y: Option[_]) => allEqual[F](x.toList, y.toList)
+      case (x: Seq[_], y: Seq[_])       => allEqual[F](x.toList, y.toList)
       case (x: Product, y) if isMessage(x) =>
         if (y == null || x.getClass != y.getClass) Sync[F].pure(false)
-        else allEqual[F]((x.productIterator.toList, y.asInstanceOf[Product].productIterator.toList))
+        else allEqual[F](x.productIterator.toList, y.asInstanceOf[Product].productIterator.toList)
       case _ => Sync[F].pure(a == b)
     }
   }
 
-  private def allEqual[F[_]: Sync](lists: (List[Any], List[Any])): F[Boolean] = lists match {
+  private def allEqual[F[_]: Sync](xs: List[Any], ys: List[Any]): F[Boolean] = (xs, ys) match {
     case (Nil, Nil)         => Sync[F].pure(true)
-    case (x :: xs, y :: ys) => equal[F](x, y).flatMap(same => if (same) allEqual[F]((xs, ys)) else Sync[F].pure(false))
+    case (x :: xt, y :: yt) => equal[F](x, y).flatMap(same => if (same) allEqual[F](xt, yt) else Sync[F].pure(false))
     case _                  => Sync[F].pure(false)
   }
 
