@@ -1,9 +1,10 @@
 package coop.rchain
 
-import com.google.protobuf.{CodedOutputStream, Descriptors}
+import com.google.protobuf.{CodedInputStream, CodedOutputStream, Descriptors}
 import coop.rchain.Samples._
 import coop.rchain.casper.protocol._
 import coop.rchain.comm.protocol.routing._
+import monix.eval.Coeval
 import org.junit.Assert._
 import org.junit.Test
 
@@ -58,6 +59,18 @@ class WireFormatTest {
     assertEquals(protocols(1), Protocol.parseFrom(both(protocols(6), protocols(1))))
     assertEquals(blobs(3), Blob.parseFrom(both(blobs(0), blobs(3))))
     assertEquals(responses(0), TLResponse.parseFrom(both(responses(1), responses(0))))
+
+    // The same case read twice merges into the one read before it, in parseFrom and in mergeFromM.
+    val commTwice = both(events(2), events(2))
+    val merged    = Event().withComm(CommEvent(Some(ConsumeEvent(consume.channelsHashes ++ consume.channelsHashes)), Seq(produce, produce)))
+    assertEquals(merged, Event.parseFrom(commTwice))
+    assertEquals(merged, Event.defaultInstance.mergeFromM[Coeval](CodedInputStream.newInstance(commTwice)).value)
+    assertEquals(protocols(5).clearHeader, Protocol.parseFrom(both(Protocol().withPacket(Packet("type")), Protocol().withPacket(Packet(content = bytes("content"))))))
+    assertEquals(Blob().withBlockMessage(BlockMessage(seqNum = 3, shardId = "root")),
+                 Blob.parseFrom(both(Blob().withBlockMessage(BlockMessage(seqNum = 3)), Blob().withBlockMessage(BlockMessage(shardId = "root")))))
+    val errorTwice = both(responses(1), TLResponse().withInternalServerError(InternalServerError()))
+    assertEquals(responses(1), TLResponse.parseFrom(errorTwice))
+    assertEquals(responses(1), TLResponse.defaultInstance.mergeFromM[Coeval](CodedInputStream.newInstance(errorTwice)).value)
   }
 
   @Test def unknownFieldsAreSkipped(): Unit = {

@@ -98,7 +98,7 @@ final case class Event(
   }
   /**
    * Each oneof tag replaces __eventInstance, so when a stream holds several of fields 1–3, the
-   * last one read wins and the others are dropped.
+   * last one read wins and the others are dropped; a case read again merges into the one before.
    */
   def mergeFrom(`_input__`: _root_.com.google.protobuf.CodedInputStream): coop.rchain.casper.protocol.Event = {
     var __eventInstance = this.eventInstance
@@ -112,19 +112,19 @@ final case class Event(
         case 10 =>
           __eventInstance = Event.EventInstance.Produce(
             _root_.scalapb.LiteParser.readMessage(_input__,
-                                                  eventInstance.produce
+                                                  __eventInstance.produce
                                                     .getOrElse(ProduceEvent.defaultInstance))
           )
         case 18 =>
           __eventInstance = Event.EventInstance.Consume(
             _root_.scalapb.LiteParser.readMessage(_input__,
-                                                  eventInstance.consume
+                                                  __eventInstance.consume
                                                     .getOrElse(ConsumeEvent.defaultInstance))
           )
         case 26 =>
           __eventInstance = Event.EventInstance.Comm(
             _root_.scalapb.LiteParser.readMessage(_input__,
-                                                  eventInstance.comm
+                                                  __eventInstance.comm
                                                     .getOrElse(CommEvent.defaultInstance))
           )
         // Unknown fields are skipped and not kept, so they are lost on re-serialization.
@@ -155,7 +155,7 @@ final case class Event(
                 for {
                   readValue <- SafeParser.readMessage[F, ProduceEvent](
                                 _input__,
-                                this.eventInstance.produce.getOrElse(ProduceEvent.defaultInstance)
+                                eventInstance.produce.getOrElse(ProduceEvent.defaultInstance)
                               )
                   customTypeValue = readValue
                   _ <- Sync[F].delay {
@@ -166,7 +166,7 @@ final case class Event(
                 for {
                   readValue <- SafeParser.readMessage[F, ConsumeEvent](
                                 _input__,
-                                this.eventInstance.consume.getOrElse(ConsumeEvent.defaultInstance)
+                                eventInstance.consume.getOrElse(ConsumeEvent.defaultInstance)
                               )
                   customTypeValue = readValue
                   _ <- Sync[F].delay {
@@ -177,7 +177,7 @@ final case class Event(
                 for {
                   readValue <- SafeParser.readMessage[F, CommEvent](
                                 _input__,
-                                this.eventInstance.comm.getOrElse(CommEvent.defaultInstance)
+                                eventInstance.comm.getOrElse(CommEvent.defaultInstance)
                               )
                   customTypeValue = readValue
                   _ <- Sync[F].delay {

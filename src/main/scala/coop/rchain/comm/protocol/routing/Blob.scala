@@ -99,13 +99,13 @@ final case class Blob(
           case 18 =>
             // The decoded value replaces whatever oneof case was read before, so the last of
             // fields 2 to 5 in the stream decides the case.
-            __message = coop.rchain.comm.protocol.routing.Blob.Message.BlockMessage(_root_.scalapb.LiteParser.readMessage(_input__, message.blockMessage.getOrElse(coop.rchain.casper.protocol.BlockMessage.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Blob.Message.BlockMessage(_root_.scalapb.LiteParser.readMessage(_input__, __message.blockMessage.getOrElse(coop.rchain.casper.protocol.BlockMessage.defaultInstance)))
           case 26 =>
-            __message = coop.rchain.comm.protocol.routing.Blob.Message.ApprovedBlock(_root_.scalapb.LiteParser.readMessage(_input__, message.approvedBlock.getOrElse(coop.rchain.casper.protocol.ApprovedBlock.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Blob.Message.ApprovedBlock(_root_.scalapb.LiteParser.readMessage(_input__, __message.approvedBlock.getOrElse(coop.rchain.casper.protocol.ApprovedBlock.defaultInstance)))
           case 34 =>
-            __message = coop.rchain.comm.protocol.routing.Blob.Message.UnapprovedBlock(_root_.scalapb.LiteParser.readMessage(_input__, message.unapprovedBlock.getOrElse(coop.rchain.casper.protocol.UnapprovedBlock.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Blob.Message.UnapprovedBlock(_root_.scalapb.LiteParser.readMessage(_input__, __message.unapprovedBlock.getOrElse(coop.rchain.casper.protocol.UnapprovedBlock.defaultInstance)))
           case 42 =>
-            __message = coop.rchain.comm.protocol.routing.Blob.Message.BlockApproval(_root_.scalapb.LiteParser.readMessage(_input__, message.blockApproval.getOrElse(coop.rchain.casper.protocol.BlockApproval.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Blob.Message.BlockApproval(_root_.scalapb.LiteParser.readMessage(_input__, __message.blockApproval.getOrElse(coop.rchain.casper.protocol.BlockApproval.defaultInstance)))
           // Unrecognised fields are skipped and not kept, so re-encoding the result drops them.
           case tag => _input__.skipField(tag)
         }

@@ -124,17 +124,17 @@ final case class Protocol(
           case 18 =>
             // Each oneof tag overwrites __message, so when several oneof fields appear in the
             // stream, the last one read decides which case the result holds.
-            __message = coop.rchain.comm.protocol.routing.Protocol.Message.Heartbeat(_root_.scalapb.LiteParser.readMessage(_input__, message.heartbeat.getOrElse(coop.rchain.comm.protocol.routing.Heartbeat.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Protocol.Message.Heartbeat(_root_.scalapb.LiteParser.readMessage(_input__, __message.heartbeat.getOrElse(coop.rchain.comm.protocol.routing.Heartbeat.defaultInstance)))
           case 26 =>
-            __message = coop.rchain.comm.protocol.routing.Protocol.Message.HeartbeatResponse(_root_.scalapb.LiteParser.readMessage(_input__, message.heartbeatResponse.getOrElse(coop.rchain.comm.protocol.routing.HeartbeatResponse.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Protocol.Message.HeartbeatResponse(_root_.scalapb.LiteParser.readMessage(_input__, __message.heartbeatResponse.getOrElse(coop.rchain.comm.protocol.routing.HeartbeatResponse.defaultInstance)))
           case 34 =>
-            __message = coop.rchain.comm.protocol.routing.Protocol.Message.ProtocolHandshake(_root_.scalapb.LiteParser.readMessage(_input__, message.protocolHandshake.getOrElse(coop.rchain.comm.protocol.routing.ProtocolHandshake.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Protocol.Message.ProtocolHandshake(_root_.scalapb.LiteParser.readMessage(_input__, __message.protocolHandshake.getOrElse(coop.rchain.comm.protocol.routing.ProtocolHandshake.defaultInstance)))
           case 42 =>
-            __message = coop.rchain.comm.protocol.routing.Protocol.Message.ProtocolHandshakeResponse(_root_.scalapb.LiteParser.readMessage(_input__, message.protocolHandshakeResponse.getOrElse(coop.rchain.comm.protocol.routing.ProtocolHandshakeResponse.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Protocol.Message.ProtocolHandshakeResponse(_root_.scalapb.LiteParser.readMessage(_input__, __message.protocolHandshakeResponse.getOrElse(coop.rchain.comm.protocol.routing.ProtocolHandshakeResponse.defaultInstance)))
           case 50 =>
-            __message = coop.rchain.comm.protocol.routing.Protocol.Message.Packet(_root_.scalapb.LiteParser.readMessage(_input__, message.packet.getOrElse(coop.rchain.comm.protocol.routing.Packet.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Protocol.Message.Packet(_root_.scalapb.LiteParser.readMessage(_input__, __message.packet.getOrElse(coop.rchain.comm.protocol.routing.Packet.defaultInstance)))
           case 58 =>
-            __message = coop.rchain.comm.protocol.routing.Protocol.Message.Disconnect(_root_.scalapb.LiteParser.readMessage(_input__, message.disconnect.getOrElse(coop.rchain.comm.protocol.routing.Disconnect.defaultInstance)))
+            __message = coop.rchain.comm.protocol.routing.Protocol.Message.Disconnect(_root_.scalapb.LiteParser.readMessage(_input__, __message.disconnect.getOrElse(coop.rchain.comm.protocol.routing.Disconnect.defaultInstance)))
           // Unknown fields are skipped and not stored. Re-serializing a parsed message drops them.
           case tag => _input__.skipField(tag)
         }

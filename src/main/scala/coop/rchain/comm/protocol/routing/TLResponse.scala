@@ -89,11 +89,11 @@ final case class TLResponse(
           // the loop.
           case 0 => _done__ = true
           case 10 =>
-            // If this message already holds NoResponse, the parsed bytes merge into it. Any other
+            // If the payload read so far holds NoResponse, the parsed bytes merge into it. Any other
             // payload is replaced, so the last oneof member seen on the wire wins.
-            __payload = coop.rchain.comm.protocol.routing.TLResponse.Payload.NoResponse(_root_.scalapb.LiteParser.readMessage(_input__, payload.noResponse.getOrElse(coop.rchain.comm.protocol.routing.NoResponse.defaultInstance)))
+            __payload = coop.rchain.comm.protocol.routing.TLResponse.Payload.NoResponse(_root_.scalapb.LiteParser.readMessage(_input__, __payload.noResponse.getOrElse(coop.rchain.comm.protocol.routing.NoResponse.defaultInstance)))
           case 18 =>
-            __payload = coop.rchain.comm.protocol.routing.TLResponse.Payload.InternalServerError(_root_.scalapb.LiteParser.readMessage(_input__, payload.internalServerError.getOrElse(coop.rchain.comm.protocol.routing.InternalServerError.defaultInstance)))
+            __payload = coop.rchain.comm.protocol.routing.TLResponse.Payload.InternalServerError(_root_.scalapb.LiteParser.readMessage(_input__, __payload.internalServerError.getOrElse(coop.rchain.comm.protocol.routing.InternalServerError.defaultInstance)))
           // Unknown fields are skipped and not kept, so re-serializing drops them.
           case tag => _input__.skipField(tag)
         }
@@ -125,7 +125,7 @@ final case class TLResponse(
                   for {
                     readValue <- readMessage(
                                   _input__,
-                                  payload.noResponse.getOrElse(coop.rchain.comm.protocol.routing.NoResponse.defaultInstance)
+                                  __payload.noResponse.getOrElse(coop.rchain.comm.protocol.routing.NoResponse.defaultInstance)
                                 )
                     customTypeValue = readValue
                     _ <- cats.effect.Sync[F].delay {
@@ -136,7 +136,7 @@ final case class TLResponse(
                   for {
                     readValue <- readMessage(
                                   _input__,
-                                  payload.internalServerError.getOrElse(
+                                  __payload.internalServerError.getOrElse(
                                     coop.rchain.comm.protocol.routing.InternalServerError.defaultInstance
                                   )
                                 )
