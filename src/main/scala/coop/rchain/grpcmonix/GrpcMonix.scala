@@ -1,6 +1,7 @@
 package coop.rchain.grpcmonix
 
 import com.google.common.util.concurrent.{FutureCallback, Futures, ListenableFuture, MoreExecutors}
+import io.grpc.Status
 import io.grpc.stub.StreamObserver
 import monix.eval.Task
 import monix.execution.{Ack, Callback, Cancelable, Scheduler}
@@ -42,7 +43,8 @@ object GrpcMonix {
 
   /**
    * On subscription, starts the call by handing `operator` an observer of the responses, streams
-   * `input` into the request observer it returns, and emits the responses.
+   * `input` into the request observer it returns, and emits the responses. Cancelling the
+   * subscription stops the input and cancels the call.
    */
   def liftByGrpcOperator[I, O](
       input: Observable[I],
@@ -50,7 +52,11 @@ object GrpcMonix {
   ): Observable[O] =
     Observable.create[O](OverflowStrategy.Unbounded) { output =>
       val requests = operator(monixSubscriberToGrpcObserver(output))
-      input.subscribe(grpcObserverToMonixSubscriber(requests, output.scheduler))
+      val sending  = input.subscribe(grpcObserverToMonixSubscriber(requests, output.scheduler))
+      Cancelable { () =>
+        sending.cancel()
+        requests.onError(Status.CANCELLED.asRuntimeException())
+      }
     }
 
   /** A Subscriber on `scheduler` that forwards everything to the gRPC observer. */

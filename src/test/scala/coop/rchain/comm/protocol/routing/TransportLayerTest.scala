@@ -1,6 +1,6 @@
 package coop.rchain.comm.protocol.routing
 
-import java.util.concurrent.{ConcurrentLinkedQueue, TimeUnit}
+import java.util.concurrent.{ConcurrentLinkedQueue, LinkedBlockingQueue, TimeUnit}
 
 import com.google.protobuf.ByteString
 import coop.rchain.comm.protocol.routing.RoutingGrpcMonix.TransportLayer
@@ -61,9 +61,22 @@ class TransportLayerTest {
     }
   }
 
-  @Test def failingInputCancelsTheCall(): Unit =
-    withClient(new TransportLayerExample.Service) { client =>
-      val input = Observable.fromIterable(chunks) ++ Observable.raiseError(new RuntimeException("input failed"))
-      assertEquals(Status.Code.CANCELLED, failure(client.stream(input)).getStatus.getCode)
+  @Test def failingInputCancelsTheCall(): Unit = {
+    val started = new LinkedBlockingQueue[Unit]
+    val ended   = new LinkedBlockingQueue[Either[Throwable, Unit]]
+    val service = new TransportLayerExample.Service {
+      override def stream(input: Observable[Chunk]): Task[ChunkResponse] =
+        Task(started.add(())) >> input.completedL.attempt.flatMap(end => Task(ended.add(end))).map(_ => ChunkResponse())
     }
+    withClient(service) { client =>
+      val failing = Task(started.poll(5, TimeUnit.SECONDS)) >> Task.raiseError(new RuntimeException("input failed"))
+      assertEquals(Status.Code.CANCELLED, failure(client.stream(Observable.fromIterable(chunks) ++ Observable.fromTask(failing))).getStatus.getCode)
+      assertTrue(Option(ended.poll(5, TimeUnit.SECONDS)).exists(_.isLeft))
+      // Cancelling the client's Task cancels the call, and the service's input fails too.
+      val call = client.stream(Observable.never).runToFuture
+      assertNotNull(started.poll(5, TimeUnit.SECONDS))
+      call.cancel()
+      assertTrue(Option(ended.poll(5, TimeUnit.SECONDS)).exists(_.isLeft))
+    }
+  }
 }
