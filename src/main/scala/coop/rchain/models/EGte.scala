@@ -118,24 +118,16 @@ final case class EGte(`p1`: _root_.coop.rchain.models.Par = _root_.coop.rchain.m
                 `_done__` = true
               }
             case 10 =>
-              // Both halves of the pair are the same value because no custom type mapping applies.
-              // The value is stored just as it was read.
-              SafeParser.readMessage[F, Par](_input__, __p1).map { readValue =>
-                (readValue, readValue)
-              }.flatMap {
-                case (readValue, customTypeValue) =>
-                  _root_.cats.effect.Sync[F].delay {
-                    __p1 = customTypeValue
-                  }.map(_ => ())
+              SafeParser.readMessage[F, Par](_input__, __p1).flatMap { readValue =>
+                _root_.cats.effect.Sync[F].delay {
+                  __p1 = readValue
+                }
               }
             case 18 =>
-              SafeParser.readMessage[F, Par](_input__, __p2).map { readValue =>
-                (readValue, readValue)
-              }.flatMap {
-                case (readValue, customTypeValue) =>
-                  _root_.cats.effect.Sync[F].delay {
-                    __p2 = customTypeValue
-                  }.map(_ => ())
+              SafeParser.readMessage[F, Par](_input__, __p2).flatMap { readValue =>
+                _root_.cats.effect.Sync[F].delay {
+                  __p2 = readValue
+                }
               }
             case tag =>
               _root_.cats.effect.Sync[F].delay {

@@ -227,50 +227,42 @@ final case class DeployData(
                   case 10 =>
                     for {
                       readValue       <- Sync[F].delay { _input__.readBytes() }
-                      customTypeValue = readValue
-                      _               <- Sync[F].delay { __deployer = customTypeValue }
+                      _               <- Sync[F].delay { __deployer = readValue }
                     } yield ()
                   case 18 =>
                     for {
                       readValue       <- Sync[F].delay { _input__.readString() }
-                      customTypeValue = readValue
-                      _               <- Sync[F].delay { __term = customTypeValue }
+                      _               <- Sync[F].delay { __term = readValue }
                     } yield ()
                   case 24 =>
                     for {
                       readValue       <- Sync[F].delay { _input__.readInt64() }
-                      customTypeValue = readValue
-                      _               <- Sync[F].delay { __timestamp = customTypeValue }
+                      _               <- Sync[F].delay { __timestamp = readValue }
                     } yield ()
                   case 34 =>
                     for {
                       readValue       <- Sync[F].delay { _input__.readBytes() }
-                      customTypeValue = readValue
-                      _               <- Sync[F].delay { __sig = customTypeValue }
+                      _               <- Sync[F].delay { __sig = readValue }
                     } yield ()
                   case 42 =>
                     for {
                       readValue       <- Sync[F].delay { _input__.readString() }
-                      customTypeValue = readValue
-                      _               <- Sync[F].delay { __sigAlgorithm = customTypeValue }
+                      _               <- Sync[F].delay { __sigAlgorithm = readValue }
                     } yield ()
                   case 56 =>
                     for {
                       readValue       <- Sync[F].delay { _input__.readInt64() }
-                      customTypeValue = readValue
-                      _               <- Sync[F].delay { __phloPrice = customTypeValue }
+                      _               <- Sync[F].delay { __phloPrice = readValue }
                     } yield ()
                   case 64 =>
                     for {
                       readValue       <- Sync[F].delay { _input__.readInt64() }
-                      customTypeValue = readValue
-                      _               <- Sync[F].delay { __phloLimit = customTypeValue }
+                      _               <- Sync[F].delay { __phloLimit = readValue }
                     } yield ()
                   case 80 =>
                     for {
                       readValue       <- Sync[F].delay { _input__.readInt64() }
-                      customTypeValue = readValue
-                      _               <- Sync[F].delay { __validAfterBlockNumber = customTypeValue }
+                      _               <- Sync[F].delay { __validAfterBlockNumber = readValue }
                     } yield ()
                   case tag => Sync[F].delay { _input__.skipField(tag) }
                 }

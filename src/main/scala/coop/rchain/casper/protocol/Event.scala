@@ -157,9 +157,8 @@ final case class Event(
                                 _input__,
                                 eventInstance.produce.getOrElse(ProduceEvent.defaultInstance)
                               )
-                  customTypeValue = readValue
                   _ <- Sync[F].delay {
-                        eventInstance = Event.EventInstance.Produce(customTypeValue)
+                        eventInstance = Event.EventInstance.Produce(readValue)
                       }
                 } yield ()
               case 18 =>
@@ -168,9 +167,8 @@ final case class Event(
                                 _input__,
                                 eventInstance.consume.getOrElse(ConsumeEvent.defaultInstance)
                               )
-                  customTypeValue = readValue
                   _ <- Sync[F].delay {
-                        eventInstance = Event.EventInstance.Consume(customTypeValue)
+                        eventInstance = Event.EventInstance.Consume(readValue)
                       }
                 } yield ()
               case 26 =>
@@ -179,9 +177,8 @@ final case class Event(
                                 _input__,
                                 eventInstance.comm.getOrElse(CommEvent.defaultInstance)
                               )
-                  customTypeValue = readValue
                   _ <- Sync[F].delay {
-                        eventInstance = Event.EventInstance.Comm(customTypeValue)
+                        eventInstance = Event.EventInstance.Comm(readValue)
                       }
                 } yield ()
               case tag =>

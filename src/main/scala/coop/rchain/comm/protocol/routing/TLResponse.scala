@@ -127,9 +127,8 @@ final case class TLResponse(
                                   _input__,
                                   __payload.noResponse.getOrElse(coop.rchain.comm.protocol.routing.NoResponse.defaultInstance)
                                 )
-                    customTypeValue = readValue
                     _ <- cats.effect.Sync[F].delay {
-                          __payload = coop.rchain.comm.protocol.routing.TLResponse.Payload.NoResponse(customTypeValue)
+                          __payload = coop.rchain.comm.protocol.routing.TLResponse.Payload.NoResponse(readValue)
                         }
                   } yield ()
                 case 18 =>
@@ -140,9 +139,8 @@ final case class TLResponse(
                                     coop.rchain.comm.protocol.routing.InternalServerError.defaultInstance
                                   )
                                 )
-                    customTypeValue = readValue
                     _ <- cats.effect.Sync[F].delay {
-                          __payload = coop.rchain.comm.protocol.routing.TLResponse.Payload.InternalServerError(customTypeValue)
+                          __payload = coop.rchain.comm.protocol.routing.TLResponse.Payload.InternalServerError(readValue)
                         }
                   } yield ()
                 case tag => cats.effect.Sync[F].delay(_input__.skipField(tag))
