@@ -58,16 +58,14 @@ final case class BlockApproval(
     _serializedSizeM
   }
   def writeTo(`_output__`: _root_.com.google.protobuf.CodedOutputStream): _root_.scala.Unit = {
-    candidate.foreach { __v =>
-      val __m = __v
+    candidate.foreach { __m =>
       // writeTag(1, 2) emits tag 10, the value mergeFrom matches. The length is written before the
       // body, so serializedSize must agree with what writeTo emits.
       _output__.writeTag(1, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)
     };
-    sig.foreach { __v =>
-      val __m = __v
+    sig.foreach { __m =>
       _output__.writeTag(2, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)

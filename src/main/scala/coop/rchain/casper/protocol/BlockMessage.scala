@@ -52,8 +52,7 @@ final case class BlockMessage(
     }
     // Each justification is counted as its own tagged, length-prefixed entry, in the same way
     // writeTo emits them.
-    justifications.foreach { __item =>
-      val __value = __item
+    justifications.foreach { __value =>
       __size += 1 + _root_.com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(__value.serializedSize) + __value.serializedSize
     }
 
@@ -114,23 +113,20 @@ final case class BlockMessage(
         _output__.writeBytes(1, __v)
       }
     };
-    header.foreach { __v =>
-      val __m = __v
+    header.foreach { __m =>
       // Field 2 with wire type 2 (length-delimited). The length has to be written before the body,
       // which is why serializedSize is needed here.
       _output__.writeTag(2, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)
     };
-    body.foreach { __v =>
-      val __m = __v
+    body.foreach { __m =>
       _output__.writeTag(3, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)
     };
     // Written one entry per element, in Seq order. Order survives a round trip.
-    justifications.foreach { __v =>
-      val __m = __v
+    justifications.foreach { __m =>
       _output__.writeTag(4, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)

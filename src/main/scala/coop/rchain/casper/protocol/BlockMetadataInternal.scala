@@ -46,8 +46,7 @@ final case class BlockMetadataInternal(
     }
     // Repeated entries are counted even when empty, because an empty element still carries its tag
     // and a zero-length prefix.
-    parents.foreach { __item =>
-      val __value = __item
+    parents.foreach { __value =>
       __size += _root_.com.google.protobuf.CodedOutputStream
         .computeBytesSize(2, __value)
     }
@@ -59,16 +58,14 @@ final case class BlockMetadataInternal(
           .computeBytesSize(3, __value)
       }
     }
-    justifications.foreach { __item =>
-      val __value = __item
+    justifications.foreach { __value =>
       // Each entry costs a one-byte tag (4*8+2 = 34 fits in one varint byte), a varint length and
       // the body; for example, a 200-byte body takes 1 + 2 + 200 = 203 bytes.
       __size += 1 + _root_.com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(
         __value.serializedSize
       ) + __value.serializedSize
     }
-    bonds.foreach { __item =>
-      val __value = __item
+    bonds.foreach { __value =>
       __size += 1 + _root_.com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(
         __value.serializedSize
       ) + __value.serializedSize
@@ -139,8 +136,7 @@ final case class BlockMetadataInternal(
         _output__.writeBytes(1, __v)
       }
     }
-    parents.foreach { __v =>
-      val __m = __v
+    parents.foreach { __m =>
       _output__.writeBytes(2, __m)
     }
 
@@ -150,16 +146,14 @@ final case class BlockMetadataInternal(
         _output__.writeBytes(3, __v)
       }
     }
-    justifications.foreach { __v =>
-      val __m = __v
+    justifications.foreach { __m =>
       _output__.writeTag(4, 2)
       // The length prefix must equal the bytes that the nested writeTo then emits, so it relies on
       // the nested message's serializedSize being accurate.
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)
     }
-    bonds.foreach { __v =>
-      val __m = __v
+    bonds.foreach { __m =>
       _output__.writeTag(5, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)

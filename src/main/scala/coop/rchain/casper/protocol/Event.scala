@@ -77,20 +77,17 @@ final case class Event(
    * misframe the rest of the stream.
    */
   def writeTo(`_output__`: _root_.com.google.protobuf.CodedOutputStream): _root_.scala.Unit = {
-    eventInstance.produce.foreach { __v =>
-      val __m = __v
+    eventInstance.produce.foreach { __m =>
       _output__.writeTag(1, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)
     };
-    eventInstance.consume.foreach { __v =>
-      val __m = __v
+    eventInstance.consume.foreach { __m =>
       _output__.writeTag(2, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)
     };
-    eventInstance.comm.foreach { __v =>
-      val __m = __v
+    eventInstance.comm.foreach { __m =>
       _output__.writeTag(3, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)

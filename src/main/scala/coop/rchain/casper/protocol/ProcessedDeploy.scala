@@ -46,8 +46,7 @@ final case class ProcessedDeploy(
         .computeUInt32SizeNoTag(__value.serializedSize) + __value.serializedSize
     };
 
-    log.foreach { __item =>
-      val __value = __item
+    log.foreach { __value =>
       __size += 1 + _root_.com.google.protobuf.CodedOutputStream
         .computeUInt32SizeNoTag(__value.serializedSize) +
       __value.serializedSize
@@ -91,20 +90,17 @@ final case class ProcessedDeploy(
   }
 
   def writeTo(`_output__`: _root_.com.google.protobuf.CodedOutputStream): _root_.scala.Unit = {
-    deploy.foreach { __v =>
-      val __m = __v
+    deploy.foreach { __m =>
       _output__.writeTag(1, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)
     };
-    cost.foreach { __v =>
-      val __m = __v
+    cost.foreach { __m =>
       _output__.writeTag(2, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)
     };
-    log.foreach { __v =>
-      val __m = __v
+    log.foreach { __m =>
       _output__.writeTag(3, 2)
       _output__.writeUInt32NoTag(__m.serializedSize)
       __m.writeTo(_output__)

@@ -35,8 +35,7 @@ final case class RChainState(
           __size += _root_.com.google.protobuf.CodedOutputStream.computeBytesSize(2, __value)
         }
       };
-      bonds.foreach { __item =>
-        val __value = __item
+      bonds.foreach { __value =>
         // The tag for field 3 with wire type 2 is 26, which fits in one varint byte, hence the
         // leading 1. A bond of 40 bytes costs 1 + 1 + 40 = 42.
         __size += 1 + _root_.com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(__value.serializedSize) + __value.serializedSize
@@ -80,8 +79,7 @@ final case class RChainState(
           _output__.writeBytes(2, __v)
         }
       };
-      bonds.foreach { __v =>
-        val __m = __v
+      bonds.foreach { __m =>
         // Field 3, wire type 2 (length-delimited), produces tag 26, which mergeFrom matches. The
         // length prefix must come before the bond's bytes.
         _output__.writeTag(3, 2)

@@ -60,46 +60,39 @@ final case class Protocol(
       read
     }
     def writeTo(`_output__`: _root_.com.google.protobuf.CodedOutputStream): _root_.scala.Unit = {
-      header.foreach { __v =>
-        val __m = __v
+      header.foreach { __m =>
         _output__.writeTag(1, 2)
         // The length prefix must equal what the nested writeTo then emits. Otherwise a reader
         // would split the stream at the wrong byte.
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      message.heartbeat.foreach { __v =>
-        val __m = __v
+      message.heartbeat.foreach { __m =>
         _output__.writeTag(2, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      message.heartbeatResponse.foreach { __v =>
-        val __m = __v
+      message.heartbeatResponse.foreach { __m =>
         _output__.writeTag(3, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      message.protocolHandshake.foreach { __v =>
-        val __m = __v
+      message.protocolHandshake.foreach { __m =>
         _output__.writeTag(4, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      message.protocolHandshakeResponse.foreach { __v =>
-        val __m = __v
+      message.protocolHandshakeResponse.foreach { __m =>
         _output__.writeTag(5, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      message.packet.foreach { __v =>
-        val __m = __v
+      message.packet.foreach { __m =>
         _output__.writeTag(6, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      message.disconnect.foreach { __v =>
-        val __m = __v
+      message.disconnect.foreach { __m =>
         _output__.writeTag(7, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)

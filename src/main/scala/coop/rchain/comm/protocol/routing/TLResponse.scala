@@ -63,16 +63,14 @@ final case class TLResponse(
     }
 
     def writeTo(`_output__`: _root_.com.google.protobuf.CodedOutputStream): _root_.scala.Unit = {
-      payload.noResponse.foreach { __v =>
-        val __m = __v
+      payload.noResponse.foreach { __m =>
         // Field 1 with wire type 2 (length-delimited) encodes as tag byte (1 << 3) | 2 = 10. This
         // must match case 10 in mergeFrom and the one byte counted in the size.
         _output__.writeTag(1, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      payload.internalServerError.foreach { __v =>
-        val __m = __v
+      payload.internalServerError.foreach { __m =>
         // Field 2 with wire type 2 encodes as tag (2 << 3) | 2 = 18.
         _output__.writeTag(2, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
