@@ -254,18 +254,18 @@ object Event extends scalapb.GeneratedMessageCompanion[coop.rchain.casper.protoc
     val __fields = javaDescriptor.getFields
     coop.rchain.casper.protocol.Event(
       __fieldsMap
-        .get(__fields.get(0).asInstanceOf[_root_.com.google.protobuf.Descriptors.FieldDescriptor])
+        .get(__fields.get(0))
         .asInstanceOf[_root_.scala.Option[coop.rchain.casper.protocol.ProduceEvent]]
         .map(EventInstance.Produce)
         .orElse(
           __fieldsMap
-            .get(__fields.get(1).asInstanceOf[_root_.com.google.protobuf.Descriptors.FieldDescriptor])
+            .get(__fields.get(1))
             .asInstanceOf[_root_.scala.Option[coop.rchain.casper.protocol.ConsumeEvent]]
             .map(EventInstance.Consume)
         )
         .orElse(
           __fieldsMap
-            .get(__fields.get(2).asInstanceOf[_root_.com.google.protobuf.Descriptors.FieldDescriptor])
+            .get(__fields.get(2))
             .asInstanceOf[_root_.scala.Option[coop.rchain.casper.protocol.CommEvent]]
             .map(EventInstance.Comm)
         )
