@@ -161,7 +161,7 @@ final case class ProcessedDeploy(
     val F = cats.effect.Sync[F]
     // The vars are created inside defer. Each run of the returned effect therefore starts again
     // from this message's fields.
-    return F.defer {
+    F.defer {
       var __deploy = deploy
       var __cost   = cost
       val __log    = (_root_.scala.collection.immutable.Vector.newBuilder[coop.rchain.casper.protocol.Event] ++= this.log)
