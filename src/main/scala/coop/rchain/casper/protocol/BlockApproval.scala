@@ -127,7 +127,7 @@ final case class BlockApproval(
                                                                        ))
               .flatMap(v => Sync[F].delay { __sig = Option(v) })
 
-          case default => Sync[F].delay(_input__.skipField(default)).map(_ => ())
+          case tag => Sync[F].delay(_input__.skipField(tag)).map(_ => ())
         }
       }
       .map(_ => {
